@@ -1,0 +1,52 @@
+package com.tk.exchangerate;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RateAdapter  extends BaseQuickAdapter<RateBean, BaseViewHolder> {
+    private List<RateBean> list = new ArrayList<>();
+    private Context context;
+
+    /**
+     * The list given here drives getItemCount, so it must be the same list the adapter displays.
+     */
+    public RateAdapter(List<RateBean> list, Context context) {
+        super(R.layout.item_rate);
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = list.size() == 0 ? 0 : list.size();
+        return count;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, RateBean item) {
+        ImageView icon = helper.getView(R.id.icon);
+        helper.setText(R.id.name, item.getName());
+        helper.setText(R.id.en_name, item.getEnName());
+        helper.setText(R.id.money, item.getMoney());
+        // The icon field holds a drawable name such as "usd". getIdentifier returns 0 when no
+        // drawable has that name.
+        icon.setImageResource(context.getResources().getIdentifier(
+                item.getIcon(), "drawable", context.getPackageName()));
+    }
+
+    /**
+     * Ids are adapter positions, so an item's id changes when the list shifts.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}
