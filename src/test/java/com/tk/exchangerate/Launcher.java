@@ -13,13 +13,11 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app under Robolectric as its launcher would (MyApplication, then MainActivity) and
- * prints each text that the screen shows: README's start command. The screen is a common phone's,
- * 360 by 800 dp, on which the whole rates grid fits.
+ * prints each text that the screen shows: README's start command.
  */
 public class Launcher {
 
@@ -32,7 +30,6 @@ public class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w360dp-h800dp")
     public static class Screen {
         @Test
         public void show() {
