@@ -1,0 +1,41 @@
+package com.tk.exchangerate.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GlideRoundTransformTest {
+
+    @Test
+    public void cropsToTheSizeAndRoundsTheCorners() {
+        Context context = RuntimeEnvironment.getApplication();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
+        Bitmap source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+
+        Resource<Bitmap> rounded = new GlideRoundTransform(context, 16)
+                .transform(context, BitmapResource.obtain(source, pool), 64, 64);
+        Bitmap result = rounded.get();
+
+        assertEquals(64, result.getWidth());
+        assertEquals(64, result.getHeight());
+        assertEquals(0, Color.alpha(result.getPixel(0, 0)));
+        assertEquals(0, Color.alpha(result.getPixel(63, 63)));
+        assertEquals(Color.RED, result.getPixel(32, 32));
+    }
+}
