@@ -159,4 +159,22 @@ public class PlanTest {
         assertEquals(1, recycler.getAdapter().getItemCount());
         assertEquals("存錢", text(item(plans.get(), 0), R.id.content));
     }
+
+    @Test
+    public void aPlanAddedAfterADeleteOpensAsItself() throws Exception {
+        save(openAdd(), "存錢");
+        save(openAdd(), "買基金");
+        Activity detail = openDetail(0);
+        tap(detail, R.id.delete);
+        plans.resume();
+        save(openAdd(), "買保險");
+
+        String[] shown = {"買基金", "買保險"};
+        for (int position = 0; position < shown.length; position++) {
+            detail = openDetail(position);
+            assertEquals(shown[position], text(detail.getWindow().getDecorView(), R.id.content));
+            tap(detail, R.id.back);
+            plans.resume();
+        }
+    }
 }

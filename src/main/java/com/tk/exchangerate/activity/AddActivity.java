@@ -89,9 +89,9 @@ public class AddActivity extends BaseActivity {
                     chessBean.setContent(edit.getText().toString());
                     chessBean.setTime(time);
                     chessBean.setImgPath(realPath);
-                    // The new index is the count before adding, so with 3 saved plans the new one
-                    // gets 3. DetailActivity finds a plan by this value.
-                    chessBean.setIndex(chessBeans.size());
+                    // The new index is one past the last saved plan's index (0 when none is saved),
+                    // so indexes stay unique after deletes. DetailActivity finds a plan by this value.
+                    chessBean.setIndex(chessBeans.isEmpty() ? 0 : chessBeans.get(chessBeans.size() - 1).getIndex() + 1);
                     chessBeans.add(chessBean);
                     SPUtils.saveDataList(AddActivity.this, "plan", chessBeans);
                     finish();
