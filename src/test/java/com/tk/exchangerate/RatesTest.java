@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 
 import com.tk.exchangerate.activity.CheckActivity;
@@ -30,6 +31,7 @@ public class RatesTest {
     @Test
     public void launcherShowsCnyRatesThenMineTab() {
         MainActivity activity = main.get();
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
         assertEquals("CNY", text(activity.getWindow().getDecorView(), R.id.checkName));
         View usd = item(activity, 1);
         assertEquals("USD", text(usd, R.id.en_name));

@@ -113,7 +113,7 @@ public class DetailActivity extends BaseActivity {
                 // remaining plans keep their index values.
                 for (int i = 0; i < chessBeanList.size(); i++) {
                     if (index == chessBeanList.get(i).getIndex()) {
-                        chessBeanList.remove(i);
+                        chessBeanList.remove(i--);
                     }
                 }
                 SPUtils.saveDataList(DetailActivity.this, "plan", chessBeanList);

@@ -18,11 +18,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends CenterCrop {
  
-   /**
-    * Static, so the radius set by the most recently constructed instance applies to every
-    * instance.
-    */
-   private static float radius = 16f;
+   private float radius = 16f;
  
     public GlideRoundTransform(Context context) {
         this(context, 10);
@@ -39,7 +35,7 @@ public class GlideRoundTransform extends CenterCrop {
         return roundCrop(pool, bitmap);
     }
  
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
  
         // Reuses a pooled bitmap of the same size when one is available, and allocates a new one
@@ -62,6 +58,17 @@ public class GlideRoundTransform extends CenterCrop {
  
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && getId().equals(((GlideRoundTransform) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     public String getId() {

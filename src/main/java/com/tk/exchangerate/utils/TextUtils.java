@@ -77,7 +77,7 @@ public class TextUtils {
             toast.setText(txt);
             toast.setDuration(Toast.LENGTH_LONG);
         } else {
-            toast = Toast.makeText(ctx,txt,Toast.LENGTH_LONG);
+            toast = Toast.makeText(ctx.getApplicationContext(),txt,Toast.LENGTH_LONG);
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
                 System.out.println("##################"+toast.getView());
                 TextView msgTextView = Objects.requireNonNull(toast.getView()).findViewById(android.R.id.message);
@@ -140,8 +140,10 @@ public class TextUtils {
         if(origin.toUpperCase().contains("_G")){
             return origin.replaceAll("_G180|_G80", "_G" + size);
         } else {
-            // Inserts the size before the last dot: "a.jpg" with 120 gives "a_G120.jpg".
+            // Inserts the size before the last dot: "a.jpg" with 120 gives "a_G120.jpg". Without a
+            // dot the url is returned as it is.
             int idx = origin.lastIndexOf(".");
+            if (idx < 0) return origin;
             String tmp = origin.substring(0, idx);
             tmp += "_G" + size;
             return tmp + origin.substring(idx);

@@ -32,6 +32,8 @@ public class TextUtilsTest {
         assertEquals("a/p_G120.jpg", TextUtils.formatFlowerUrl("a/p_G80.jpg", 120));
         assertEquals("a/p_G120.jpg", TextUtils.formatFlowerUrl("a/p_G180.jpg", 120));
         assertEquals("a.b/p_G120.png", TextUtils.formatFlowerUrl("a.b/p.png", 120));
+        assertEquals("a/p", TextUtils.formatFlowerUrl("a/p", 120));
+        assertEquals("", TextUtils.formatFlowerUrl(null, 120));
         assertEquals("u?s=64", TextUtils.formatAvatarUrl("u?s=AX", "64"));
         assertEquals("u?s=64", TextUtils.formatPicUrl("u?s=PD", "64"));
         assertEquals("", TextUtils.formatPicUrl(null, "64"));
