@@ -72,10 +72,10 @@ public class AddActivity extends BaseActivity {
                     Toast.makeText(AddActivity.this,"請輸入你的理財計劃",Toast.LENGTH_SHORT).show();
                 }else {
 
-                    List<PlanBean> chessBeans = new ArrayList<>();
+                    List<PlanBean> planBeans = new ArrayList<>();
                     // Saved plans are read back, and the whole list is written again under the
                     // same "plan" key that DetailActivity reads.
-                    chessBeans.addAll(SPUtils.getDataList(AddActivity.this, "plan", new TypeToken<List<PlanBean>>() {
+                    planBeans.addAll(SPUtils.getDataList(AddActivity.this, "plan", new TypeToken<List<PlanBean>>() {
                     }.getType()));
 
                     //获取当前时间
@@ -85,15 +85,15 @@ public class AddActivity extends BaseActivity {
                     sdf.setTimeZone(TimeZone.getTimeZone("GMT+08"));
                     String time = sdf.format(new Date(System.currentTimeMillis()));
 
-                    PlanBean chessBean = new PlanBean();
-                    chessBean.setContent(edit.getText().toString());
-                    chessBean.setTime(time);
-                    chessBean.setImgPath(realPath);
+                    PlanBean planBean = new PlanBean();
+                    planBean.setContent(edit.getText().toString());
+                    planBean.setTime(time);
+                    planBean.setImgPath(realPath);
                     // The new index is one past the last saved plan's index (0 when none is saved),
                     // so indexes stay unique after deletes. DetailActivity finds a plan by this value.
-                    chessBean.setIndex(chessBeans.isEmpty() ? 0 : chessBeans.get(chessBeans.size() - 1).getIndex() + 1);
-                    chessBeans.add(chessBean);
-                    SPUtils.saveDataList(AddActivity.this, "plan", chessBeans);
+                    planBean.setIndex(planBeans.isEmpty() ? 0 : planBeans.get(planBeans.size() - 1).getIndex() + 1);
+                    planBeans.add(planBean);
+                    SPUtils.saveDataList(AddActivity.this, "plan", planBeans);
                     finish();
                 }
             }

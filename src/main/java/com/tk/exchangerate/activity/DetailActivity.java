@@ -30,8 +30,8 @@ public class DetailActivity extends BaseActivity {
     private ImageView img;
 
     int index = 0;
-    private PlanBean chessBean = new PlanBean();
-    private List<PlanBean> chessBeanList = new ArrayList<>();
+    private PlanBean planBean = new PlanBean();
+    private List<PlanBean> planBeans = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
@@ -52,26 +52,26 @@ public class DetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        chessBeanList.clear();
-        chessBeanList.addAll(SPUtils.getDataList(DetailActivity.this, "plan", new TypeToken<List<PlanBean>>() {
+        planBeans.clear();
+        planBeans.addAll(SPUtils.getDataList(DetailActivity.this, "plan", new TypeToken<List<PlanBean>>() {
         }.getType()));
         // If several plans share the index, the last one wins. If none match, the previously shown
         // or empty PlanBean stays.
-        for (int i = 0; i < chessBeanList.size(); i++) {
-            if (index == chessBeanList.get(i).getIndex()) {
-                chessBean = chessBeanList.get(i);
+        for (int i = 0; i < planBeans.size(); i++) {
+            if (index == planBeans.get(i).getIndex()) {
+                planBean = planBeans.get(i);
             }
         }
-        time.setText(chessBean.getTime());
-        content.setText(chessBean.getContent());
+        time.setText(planBean.getTime());
+        content.setText(planBean.getContent());
 
         // The image view is hidden when no path is stored. Otherwise the rounded default drawable
         // serves as placeholder, thumbnail and error image.
-        if (!TextUtils.isNull(chessBean.getImgPath())) {
+        if (!TextUtils.isNull(planBean.getImgPath())) {
             img.setVisibility(View.VISIBLE);
             Glide
                     .with(this)
-                    .load(chessBean.getImgPath())
+                    .load(planBean.getImgPath())
                     .error(R.drawable.plan_default)
                     .placeholder(R.drawable.plan_default)
                     .thumbnail(loadTransform(this, R.drawable.plan_default, 16))
@@ -111,12 +111,12 @@ public class DetailActivity extends BaseActivity {
 
                 // Plans whose index matches are removed and the rest are written back. The
                 // remaining plans keep their index values.
-                for (int i = 0; i < chessBeanList.size(); i++) {
-                    if (index == chessBeanList.get(i).getIndex()) {
-                        chessBeanList.remove(i--);
+                for (int i = 0; i < planBeans.size(); i++) {
+                    if (index == planBeans.get(i).getIndex()) {
+                        planBeans.remove(i--);
                     }
                 }
-                SPUtils.saveDataList(DetailActivity.this, "plan", chessBeanList);
+                SPUtils.saveDataList(DetailActivity.this, "plan", planBeans);
                 finish();
             }
         });
