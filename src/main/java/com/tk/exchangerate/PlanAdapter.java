@@ -55,12 +55,12 @@ public class PlanAdapter extends BaseQuickAdapter<PlanBean, BaseViewHolder> {
 
 
     /**
-     * Despite its name, url is a drawable resource id. The request centre-crops and rounds it, and
-     * radius is cast to int, so 16.5 becomes 16.
+     * Loads the drawable resource resId, centre-cropped and rounded. radius is cast to int, so 16.5
+     * becomes 16.
      */
-    private static RequestBuilder<Drawable> loadTransform(Context context, int url, float radius) {
+    private static RequestBuilder<Drawable> loadTransform(Context context, int resId, float radius) {
         return Glide.with(context)
-                .load(url)
+                .load(resId)
                 .apply(new RequestOptions()
                         .centerCrop()
                         .transform(new GlideRoundTransform(context, (int) radius)));

@@ -85,9 +85,9 @@ public class DetailActivity extends BaseActivity {
      * Centre-crops a drawable resource id and rounds it, with radius cast to int, so 16.5 becomes
      * 16.
      */
-    private static RequestBuilder<Drawable> loadTransform(Context context, int url, float radius) {
+    private static RequestBuilder<Drawable> loadTransform(Context context, int resId, float radius) {
         return Glide.with(context)
-                .load(url)
+                .load(resId)
                 .apply(new RequestOptions()
                         .centerCrop()
                         .transform(new GlideRoundTransform(context, (int) radius)));
