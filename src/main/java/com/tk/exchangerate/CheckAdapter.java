@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CheckAdapter extends BaseQuickAdapter<RateBean, BaseViewHolder> {
-    private  List<RateBean> list = new ArrayList<>();;
+    private  List<RateBean> list = new ArrayList<>();
     private Context context;
 
     /**
@@ -26,8 +26,7 @@ public class CheckAdapter extends BaseQuickAdapter<RateBean, BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        int count = list.size() == 0 ? 0 : list.size();
-        return count;
+        return list.size();
     }
 
     @Override

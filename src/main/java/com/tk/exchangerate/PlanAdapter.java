@@ -31,8 +31,7 @@ public class PlanAdapter extends BaseQuickAdapter<PlanBean, BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        int count = list.size() == 0 ? 0 : list.size();
-        return count;
+        return list.size();
     }
 
     @Override

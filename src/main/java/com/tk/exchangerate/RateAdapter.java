@@ -26,8 +26,7 @@ public class RateAdapter  extends BaseQuickAdapter<RateBean, BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        int count = list.size() == 0 ? 0 : list.size();
-        return count;
+        return list.size();
     }
 
     @Override
